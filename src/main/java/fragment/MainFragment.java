@@ -193,9 +193,9 @@ public class MainFragment extends SherlockFragment {
 					}
 
 					// After the shift, tablet position 3 (Icons Pack) becomes 4, and position 8
-					// (More Apps) becomes 9. Case 3 therefore never occurs here.
+					// (More Apps) becomes 9. THEMEINFO (3) therefore never occurs here.
 					switch (position) {
-					case 0: {
+					case APPLY: {
 
 						mainIntent = new Intent(getSherlockActivity(),
 								ApplyLauncherMain.class);
@@ -215,7 +215,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 1: {
+					case WALLPAPER: {
 						mainIntent = new Intent(getSherlockActivity(),
 								Wallpaper.class);
 						
@@ -229,7 +229,7 @@ public class MainFragment extends SherlockFragment {
                         }
 					}
 						break;
-					case 2: {
+					case REQUEST: {
 
 						mainIntent = new Intent(getSherlockActivity(),
 								RequestActivity.class);
@@ -245,7 +245,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 4: {
+					case ICONS_PACK: {
 
 						mainIntent = new Intent(getActivity(), AllIcons.class);
 						
@@ -260,9 +260,9 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					// Cases 5 to 9 leave the app or open a chooser. They start right away and
-					// never wait for an ad.
-					case 5: {
+					// The cases from Finder to MORE_APP leave the app or open a chooser. They start
+					// right away and never wait for an ad.
+					case Finder: {
 
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 								.setData(Uri.parse(getResources().getString(
@@ -272,7 +272,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 6: {
+					case SHARE_APP: {
 						mainIntent = new Intent(Intent.ACTION_SEND);
 						mainIntent.setType("text/plain");
 						mainIntent.putExtra(Intent.EXTRA_TEXT,
@@ -284,7 +284,7 @@ public class MainFragment extends SherlockFragment {
 								"Share Via"));
 					}
 						break;
-					case 7:{
+					case RATE_APP:{
 						
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 						.setData(
@@ -296,7 +296,7 @@ public class MainFragment extends SherlockFragment {
 					}
 
 						break;
-					case 8: {
+					case CONTACT_US: {
 						mainIntent = new Intent(Intent.ACTION_SEND);
 						mainIntent
 								.putExtra(
@@ -314,7 +314,7 @@ public class MainFragment extends SherlockFragment {
 						
 					// CATEGORY_BROWSABLE limits the targets to apps that accept links opened from
 					// a browser.
-					case 9:{
+					case MORE_APP:{
 	                	mainIntent = new Intent();
 	                	mainIntent.setAction(Intent.ACTION_VIEW);
 	                	mainIntent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -330,7 +330,7 @@ public class MainFragment extends SherlockFragment {
 					// On phones, positions map one to one onto the item ids, including the theme
 					// info preview at 3.
 					switch (position) {
-					case 0: {
+					case APPLY: {
 
 						mainIntent = new Intent(getSherlockActivity(),
 								ApplyLauncherMain.class);
@@ -346,7 +346,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 1: {
+					case WALLPAPER: {
 						mainIntent = new Intent(getSherlockActivity(),
 								Wallpaper.class);
 						
@@ -361,7 +361,7 @@ public class MainFragment extends SherlockFragment {
 
 					}
 						break;
-					case 2: {
+					case REQUEST: {
 
 						mainIntent = new Intent(getSherlockActivity(),
 								RequestActivity.class);
@@ -377,7 +377,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 3: {
+					case THEMEINFO: {
 
 						mainIntent = new Intent(getSherlockActivity(),
 								PreviewThemeActivity.class);
@@ -393,7 +393,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 4: {
+					case ICONS_PACK: {
 
 						mainIntent = new Intent(getActivity(), AllIcons.class);
 						
@@ -408,7 +408,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 5: {
+					case Finder: {
 
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 								.setData(Uri.parse(getResources().getString(
@@ -417,7 +417,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case 6: {
+					case SHARE_APP: {
 						mainIntent = new Intent(Intent.ACTION_SEND);
 						mainIntent.setType("text/plain");
 						mainIntent.putExtra(Intent.EXTRA_TEXT,
@@ -427,7 +427,7 @@ public class MainFragment extends SherlockFragment {
 								"Share Via"));
 					}
 						break;
-					case 7:{
+					case RATE_APP:{
 						
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 						.setData(
@@ -439,7 +439,7 @@ public class MainFragment extends SherlockFragment {
 					}
 
 						break;
-					case 8: {
+					case CONTACT_US: {
 						mainIntent = new Intent(Intent.ACTION_SEND);
 						mainIntent
 								.putExtra(
@@ -455,7 +455,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 						
-					case 9:{
+					case MORE_APP:{
 	                	mainIntent = new Intent();
 	                	mainIntent.setAction(Intent.ACTION_VIEW);
 	                	mainIntent.addCategory(Intent.CATEGORY_BROWSABLE);
