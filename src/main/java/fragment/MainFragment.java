@@ -34,7 +34,7 @@ public class MainFragment extends SherlockFragment {
 	 * theme info item is absent, so positions from 3 on are one lower than the id.
 	 */
 	public static final int APPLY = 0, WALLPAPER = 1, REQUEST = 2,
-			THEMEINFO = 3, ICONS_PACK = 4, Finder = 5, SHARE_APP = 6,
+			THEMEINFO = 3, ICONS_PACK = 4, LOCATION_FINDER = 5, SHARE_APP = 6,
 			RATE_APP = 7, CONTACT_US = 8, MORE_APP =9;;
 
 	/**
@@ -63,7 +63,7 @@ public class MainFragment extends SherlockFragment {
 
 		// This must run before the click listener is set, since every ad-gated case reads
 		// mInterstitialAd without a null check.
-		LoadInterstitial();
+		loadInterstitial();
 
 		boolean tabletSize = getResources().getBoolean(R.bool.isTablet);
 
@@ -99,7 +99,7 @@ public class MainFragment extends SherlockFragment {
 			
 			listOfStuff.add(new AdapterItem("Download Location Finder",
 
-					"Every Location in the world is in your access now", Finder));
+					"Every Location in the world is in your access now", LOCATION_FINDER));
 			
 
 			listOfStuff.add(new AdapterItem("Share App",
@@ -149,7 +149,7 @@ public class MainFragment extends SherlockFragment {
 
 			listOfStuff.add(new AdapterItem("Download Location Finder",
 
-					"Every Location in the world is in your access now", Finder));
+					"Every Location in the world is in your access now", LOCATION_FINDER));
 
 			listOfStuff.add(new AdapterItem("Share App",
 
@@ -260,9 +260,9 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					// The cases from Finder to MORE_APP leave the app or open a chooser. They start
-					// right away and never wait for an ad.
-					case Finder: {
+					// The cases from LOCATION_FINDER to MORE_APP leave the app or open a chooser.
+					// They start right away and never wait for an ad.
+					case LOCATION_FINDER: {
 
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 								.setData(Uri.parse(getResources().getString(
@@ -408,7 +408,7 @@ public class MainFragment extends SherlockFragment {
 					}
 						break;
 
-					case Finder: {
+					case LOCATION_FINDER: {
 
 						mainIntent = new Intent(Intent.ACTION_VIEW)
 								.setData(Uri.parse(getResources().getString(
@@ -477,7 +477,7 @@ public class MainFragment extends SherlockFragment {
 	 * This creates the interstitial, starts the first load, and installs the listener that
 	 * finishes a deferred launch when the ad closes.
 	 */
-	private void LoadInterstitial() {
+	private void loadInterstitial() {
 
 		mInterstitialAd = new InterstitialAd(getSherlockActivity());
 
