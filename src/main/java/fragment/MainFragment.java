@@ -35,7 +35,7 @@ public class MainFragment extends SherlockFragment {
 	 */
 	public static final int APPLY = 0, WALLPAPER = 1, REQUEST = 2,
 			THEMEINFO = 3, ICONS_PACK = 4, LOCATION_FINDER = 5, SHARE_APP = 6,
-			RATE_APP = 7, CONTACT_US = 8, MORE_APP =9;;
+			RATE_APP = 7, CONTACT_US = 8, MORE_APP = 9;
 
 	/**
 	 * Items are appended in onActivityCreated. Their order defines the grid positions that the
@@ -69,7 +69,7 @@ public class MainFragment extends SherlockFragment {
 
 		if (tabletSize) {
 
-			gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+			gridView = getView().findViewById(R.id.grid);
 
 			/*
 			 * AdapterItem contains int counter and input from class.
@@ -122,7 +122,7 @@ public class MainFragment extends SherlockFragment {
 		}
 
 		else {
-			gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+			gridView = getView().findViewById(R.id.grid);
 
 			/*
 			 * AdapterItem contains int counter and input from class.
@@ -168,9 +168,7 @@ public class MainFragment extends SherlockFragment {
 					"Find our more app", MORE_APP));
 		}
 
-		MainAdapter adapter1 = new MainAdapter(getActivity(), listOfStuff);
-
-		gridView.setAdapter(adapter1);
+		gridView.setAdapter(new MainAdapter(getActivity(), listOfStuff));
 
 		gridView.setExpanded(true);
 
